@@ -1,0 +1,8 @@
+package test;
+
+/**
+ * Empty interface; it declares no members.
+ */
+interface A {
+
+}
