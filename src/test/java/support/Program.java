@@ -1,0 +1,6 @@
+package support;
+
+/** A program's main, as a test calls it. */
+public interface Program {
+    void main(String[] args) throws Exception;
+}
