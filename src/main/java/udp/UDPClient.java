@@ -8,7 +8,7 @@ import java.util.Scanner;
 
 public class UDPClient {
     private static final int port = 9001;
-    private static final String ip = "203.0.113.10";
+    private static final String ip = System.getProperty("ip", "203.0.113.10");
     private static final int blength = 1024;
 
     public static void main(String[] args) throws IOException {

@@ -1,9 +1,12 @@
 package support;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.Predicate;
 
 /**
@@ -30,8 +33,17 @@ public final class Console extends ByteArrayOutputStream implements AutoCloseabl
         notifyAll();
     }
 
+    /** Gives the lines to System.in, as if typed; a program reading past them gets NoSuchElementException. */
+    public static void type(String lines) {
+        System.setIn(new ByteArrayInputStream(lines.getBytes(StandardCharsets.UTF_8)));
+    }
+
     public synchronized String text() {
         return new String(toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    public List<String> lines() {
+        return Arrays.asList(text().split("\\R"));
     }
 
     /** Waits until the printed text passes the check, and gives that text. */

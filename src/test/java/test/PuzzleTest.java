@@ -1,6 +1,8 @@
 package test;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 import support.Console;
@@ -11,7 +13,7 @@ class PuzzleTest {
     private static void assertPrints(Program program, String... lines) throws Exception {
         try (Console out = new Console()) {
             program.main(new String[0]);
-            assertArrayEquals(lines, out.text().split("\\R"));
+            assertEquals(Arrays.asList(lines), out.lines());
         }
     }
 

@@ -34,8 +34,10 @@ public class TCPClientByEN {
 
                     // 接收服务器端发送的数据
                     String serMsg = reader.readLine();
-                    // readLine gives null once the server closes the connection, so this prints
-                    // "中文：null".
+                    // readLine gives null once the server closes the connection, and the loop ends.
+                    if (serMsg == null) {
+                        break;
+                    }
                     System.out.println("中文：" + serMsg);
                 }
 

@@ -27,6 +27,9 @@ public class TCPServer {
             BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(client.getOutputStream()))) {
             while (true) {
                 String msg = reader.readLine();
+                if (msg == null) {
+                    break;
+                }
                 System.out.println("收到客户端信息："+msg);
                 // 向客户端返回自己的信息
                 String cliMsg = "我收到了";

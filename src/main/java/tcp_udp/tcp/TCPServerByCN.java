@@ -33,6 +33,9 @@ public class TCPServerByCN {
                while (true) {
                    // 接收客户端发来的信息
                    String data = reader.readLine();
+                   if (data == null) {
+                       break;
+                   }
                    System.out.println("收到客户端信息："+data);
                    // 对接收到的信息做数据处理（这里仅仅是对数据简单做处理，实际应该是做更复杂的功能开发）
                    String cn = processData(data);
@@ -50,8 +53,7 @@ public class TCPServerByCN {
 
 
     /**
-     * Matching is exact and case-sensitive: "hello" gives 你好, "Hello" gives 未知. Switch on a null
-     * string throws NullPointerException.
+     * Matching is exact and case-sensitive: "hello" gives 你好, "Hello" gives 未知.
      */
     private static String processData(String data) {
         String cn = "未知";

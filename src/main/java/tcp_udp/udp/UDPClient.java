@@ -8,7 +8,7 @@ import java.util.Scanner;
 
 public class UDPClient {
 
-    private final static String ip = "203.0.113.10";   // 服务器ip
+    private final static String ip = System.getProperty("ip", "203.0.113.10");   // 服务器ip
     /**
      * Must match UDPServer's port 9001.
      */
@@ -30,7 +30,7 @@ public class UDPClient {
             // 接收服务器端信息
             DatagramPacket serPacket = new DatagramPacket(new byte[1024],1024);
             datagramSocket.receive(serPacket);
-            System.out.println("接收到服务器端的信息："+new String(serPacket.getData()));
+            System.out.println("接收到服务器端的信息："+new String(serPacket.getData(), 0, serPacket.getLength()));
         }
     }
 }

@@ -18,7 +18,7 @@ public class UDPServer {
             // A fresh buffer each time keeps bytes of an earlier message out of this one.
             DatagramPacket ds = new DatagramPacket(new byte[length],length);
             socket.receive(ds);     //接收到数据
-            String msg = new String(ds.getData());
+            String msg = new String(ds.getData(), 0, ds.getLength());
             System.out.println("接收到的消息是："+msg);
 
             // 向客户端发送数据
