@@ -11,4 +11,8 @@ class X {
         new E();
     }
     D d = new D();
+
+    public static void main(String[] args) {
+        new X();
+    }
 }

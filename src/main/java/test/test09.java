@@ -16,5 +16,8 @@ public class test09 {
     public static void main(String[] args) {
         // Raw type: keys and values are plain Object, and put gives unchecked warnings.
         Map m =new HashMap();
+        m.put(new String("TOM"),"saber");
+        m.put(new String("TOM"),"king");
+        System.out.println(m);
     }
 }

@@ -4,7 +4,7 @@ public class test14 {
     public static void main(String[] args) {
         int[] nums = new int[]{1,12,-5,-6,50,3};
         int k = 4;
-        System.out.println(-1.0);
+        System.out.println(findMaxAverage(nums, k));
     }
 
 

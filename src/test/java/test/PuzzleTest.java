@@ -41,4 +41,19 @@ class PuzzleTest {
     void test07LeavesTheStringUnchanged() throws Exception {
         assertPrints(test07::main, "fmn");
     }
+
+    @Test
+    void test14PrintsTheBestWindowAverage() throws Exception {
+        assertPrints(test14::main, "12.75");
+    }
+
+    @Test
+    void test09KeepsOneKeyWithTheLaterValue() throws Exception {
+        assertPrints(test09::main, "{TOM=king}");
+    }
+
+    @Test
+    void fieldsInitialiseBeforeTheConstructorBody() throws Exception {
+        assertPrints(X::main, "YDXE");
+    }
 }
