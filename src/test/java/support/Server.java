@@ -27,6 +27,14 @@ public final class Server {
         thread.start();
     }
 
+    /** Starts a UDP server's main and waits until it answers a probe datagram. */
+    public static void startUdp(Program program, int port) throws IOException {
+        new Server(program);
+        try (DatagramSocket probe = new DatagramSocket()) {
+            exchange(probe, port, "探测");
+        }
+    }
+
     /** Waits for main to return, and fails with what it threw, if anything. */
     public void awaitReturn() throws Exception {
         thread.join(DEADLINE_MILLIS);

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.net.DatagramSocket;
 import java.util.NoSuchElementException;
 import org.junit.jupiter.api.Test;
 import support.Console;
@@ -23,10 +22,7 @@ class UDPTest {
     @Test
     void serverRewritesWhatTheClientSends() throws Exception {
         try (Console out = new Console()) {
-            new Server(UDPServer::main);
-            try (DatagramSocket probe = new DatagramSocket()) {
-                Server.exchange(probe, 9001, "探测");
-            }
+            Server.startUdp(UDPServer::main, 9001);
             System.setProperty("ip", "127.0.0.1");
             Console.type("你好吗？\n早上好\n");
             assertThrows(NoSuchElementException.class, () -> UDPClient.main(new String[0]));
