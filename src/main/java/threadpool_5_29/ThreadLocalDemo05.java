@@ -31,5 +31,7 @@ public class ThreadLocalDemo05 {
         for (int i = 0; i < 2; i++) {
             threadPoolExecutor.submit(new MyThreadLocal());
         }
+        // Queued tasks still run after shutdown; the worker then ends, so the JVM can exit.
+        threadPoolExecutor.shutdown();
     }
 }
