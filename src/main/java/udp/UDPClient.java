@@ -36,7 +36,7 @@ public class UDPClient {
             /**
              * recvFrom
              */
-            DatagramPacket serPacket = new DatagramPacket(new byte[1024], 1024);
+            DatagramPacket serPacket = new DatagramPacket(new byte[blength], blength);
             // Blocks with no timeout until a reply arrives; a lost datagram stalls the loop, and
             // replies over 1024 bytes are truncated.
             socket.receive(serPacket);

@@ -18,7 +18,7 @@ public class UDPServer {
             /**
              * recvFrom
              */
-            DatagramPacket clientPacket = new DatagramPacket(new byte[1024], 1024);
+            DatagramPacket clientPacket = new DatagramPacket(new byte[blength], blength);
             // Datagrams over 1024 bytes are truncated.
             socket.receive(clientPacket);
             String msg = new String(clientPacket.getData(), 0, clientPacket.getLength());

@@ -17,7 +17,7 @@ public class UDPServer {
         // Every datagram gets the same fixed reply, sent back to its source address and port.
         while (true){
             //2、recvFrom
-            DatagramPacket datagramPacket = new DatagramPacket(new byte[1024], 1024);
+            DatagramPacket datagramPacket = new DatagramPacket(new byte[length], length);
             // Blocks until a datagram arrives; bytes beyond 1024 are dropped.
             socket.receive(datagramPacket);
             String str = new String(datagramPacket.getData(), 0, datagramPacket.getLength());
